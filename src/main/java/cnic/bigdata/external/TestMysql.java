@@ -14,7 +14,7 @@ public class TestMysql {
             // 注册 MYSQL JDBC 驱动
             Class.forName("com.mysql.jdbc.Driver").newInstance();
             con = DriverManager.getConnection(
-                    "jdbc:mysql://10.0.71.1:3306/spark" , "root","<password>"); //链接MYSQL
+                    System.getProperty("mysql.url", "jdbc:mysql://10.0.71.1:3306/spark") , "root","<password>"); //链接MYSQL
             con.createStatement();
             PreparedStatement prep = null; // 创建预编译语句对象;
             try {
