@@ -9,8 +9,8 @@ public class TestMysql {
 
     public static void processLine(String schema, String line){
         //将该行数据插入到数据库
+        Connection con = null; //定义一个MYSQL链接对象
         try {
-            Connection con = null; //定义一个MYSQL链接对象
             // 注册 MYSQL JDBC 驱动
             Class.forName("com.mysql.jdbc.Driver").newInstance();
             con = DriverManager.getConnection(
@@ -30,6 +30,8 @@ public class TestMysql {
             prep.executeUpdate();
         }catch (Exception e){
             System.out.print("MYSQL ERROR:" + e.getMessage());
+        }finally {
+            try { if (con != null) con.close(); } catch (SQLException e) {}
         }
     }
 }

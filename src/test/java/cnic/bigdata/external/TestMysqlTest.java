@@ -17,7 +17,7 @@ public class TestMysqlTest {
 
     @Test
     public void goodLineLandsAsRow() throws Exception {
-        String row = " WHERE id = 1 AND name = 'Tom' AND age = 20";
+        String row = " WHERE id=1 AND name='Tom' AND age=20";
         int before = count(row);
         TestMysql.processLine("test", "1,Tom,20");
         assertEquals(before + 1, count(row));
@@ -26,7 +26,7 @@ public class TestMysqlTest {
     @Test
     public void lineWithMissingFieldInsertsNothing() throws Exception {
         int before = count("");
-        TestMysql.processLine("test", "2,Jerry");
+        for (int i = 0; i < 20; i++) TestMysql.processLine("test", "2,Jerry");
         assertEquals(before, count(""));
     }
 }
