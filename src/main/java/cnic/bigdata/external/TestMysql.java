@@ -15,7 +15,6 @@ public class TestMysql {
             Class.forName("com.mysql.jdbc.Driver").newInstance();
             con = DriverManager.getConnection(
                     System.getProperty("mysql.url", "jdbc:mysql://10.0.71.1:3306/spark") , "root","<password>"); //链接MYSQL
-            con.createStatement();
             PreparedStatement prep = null; // 创建预编译语句对象;
             try {
                 prep = con.prepareStatement(
